@@ -126,8 +126,19 @@ final class board$get_vertical_row extends AFunction {
 
 /** The cell at column x, row y. */
 final class board$get_value extends AFunction {
+    static final Var getValue = RT.var("ao-games.server.board", "get-value");
+
     public Object invoke(Object board, Object x, Object y) {
         return RT.nth(RT.nth(board, RT.intCast(y)), RT.intCast(x));
+    }
+
+    /** The values of the [x y] cells, through get-value. */
+    static Object values(Object board, Object cells) {
+        IPersistentVector row = PersistentVector.EMPTY;
+        for (ISeq s = RT.seq(cells); s != null; s = s.next()) {
+            row = row.cons(getValue.invoke(board, RT.nth(s.first(), 0), RT.nth(s.first(), 1)));
+        }
+        return row;
     }
 }
 
@@ -156,32 +167,20 @@ final class board$build_descending_row_indexes extends AFunction {
 /** Rising diagonal 0-11: 0-5 start on the left column, 6-11 on the bottom row. */
 final class board$get_rising_row extends AFunction {
     static final Var buildIndexes = RT.var("ao-games.server.board", "build-rising-row-indexes");
-    static final Var getValue = RT.var("ao-games.server.board", "get-value");
 
     public Object invoke(Object board, Object index) {
         long i = RT.longCast(index);
-        Object cells = i < 6 ? buildIndexes.invoke(0L, i) : buildIndexes.invoke(i - 5, 5L);
-        IPersistentVector row = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(cells); s != null; s = s.next()) {
-            row = row.cons(getValue.invoke(board, RT.nth(s.first(), 0), RT.nth(s.first(), 1)));
-        }
-        return row;
+        return board$get_value.values(board, i < 6 ? buildIndexes.invoke(0L, i) : buildIndexes.invoke(i - 5, 5L));
     }
 }
 
 /** Descending diagonal 0-11: 0-5 start on the left column, 6-11 on the top row. */
 final class board$get_descending_row extends AFunction {
     static final Var buildIndexes = RT.var("ao-games.server.board", "build-descending-row-indexes");
-    static final Var getValue = RT.var("ao-games.server.board", "get-value");
 
     public Object invoke(Object board, Object index) {
         long i = RT.longCast(index);
-        Object cells = i < 6 ? buildIndexes.invoke(0L, i) : buildIndexes.invoke(i - 5, 0L);
-        IPersistentVector row = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(cells); s != null; s = s.next()) {
-            row = row.cons(getValue.invoke(board, RT.nth(s.first(), 0), RT.nth(s.first(), 1)));
-        }
-        return row;
+        return board$get_value.values(board, i < 6 ? buildIndexes.invoke(0L, i) : buildIndexes.invoke(i - 5, 0L));
     }
 }
 

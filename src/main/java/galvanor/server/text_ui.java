@@ -59,16 +59,19 @@ final class text_ui$format_time extends AFunction {
 
 /** X for 1, O for 2, a dot for an empty cell. */
 final class text_ui$format_sym extends AFunction {
+    static final Var formatSym = RT.var("ao-games.server.text-ui", "format-sym");
+
     public Object invoke(Object sym) {
         long piece = RT.longCast(sym);
         return piece == 1 ? "X" : piece == 2 ? "O" : ".";
     }
 
+    /** Prints the board, a row a line, through format-sym. */
     static void printBoard(Object board) {
         for (ISeq rows = RT.seq(board); rows != null; rows = rows.next()) {
             StringBuilder line = new StringBuilder();
             for (ISeq cells = RT.seq(rows.first()); cells != null; cells = cells.next()) {
-                line.append(line.length() == 0 ? "" : " ").append(RT.var("ao-games.server.text-ui", "format-sym").invoke(cells.first()));
+                line.append(line.length() == 0 ? "" : " ").append(formatSym.invoke(cells.first()));
             }
             System.out.println(line);
         }
