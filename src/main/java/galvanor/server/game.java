@@ -5,6 +5,7 @@ import clojure.lang.Compiler;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.Numbers;
 import clojure.lang.RT;
@@ -132,10 +133,11 @@ final class game$apply_valid_move extends AFunction {
     public Object invoke(Object move) {
         Object current = ((IDeref) state.getRawRoot()).deref();
         Object player = getCurrentPlayer.invoke(current);
-        return applyChanges.invoke(state.getRawRoot(), RT.assoc(RT.assoc(RT.assoc(updatesForTimers.invoke(current, move, player),
-                RT.vector(Keyword.intern("board")), updateBoardForMove.invoke(getBoard.invoke(current), RT.get(move, Keyword.intern("move")), player)),
-                RT.vector(player, Keyword.intern("moves")), RT.conj((IPersistentCollection) getPlayerMoves.invoke(current, player), move)),
-                RT.vector(Keyword.intern("current-player")), alternatePlayer.invoke(current)));
+        IPersistentMap changes = ((IPersistentMap) updatesForTimers.invoke(current, move, player))
+                .assoc(RT.vector(Keyword.intern("board")), updateBoardForMove.invoke(getBoard.invoke(current), RT.get(move, Keyword.intern("move")), player))
+                .assoc(RT.vector(player, Keyword.intern("moves")), RT.conj((IPersistentCollection) getPlayerMoves.invoke(current, player), move))
+                .assoc(RT.vector(Keyword.intern("current-player")), alternatePlayer.invoke(current));
+        return applyChanges.invoke(state.getRawRoot(), changes);
     }
 }
 
