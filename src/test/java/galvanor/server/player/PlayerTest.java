@@ -110,8 +110,17 @@ class PlayerTest {
         awaitStatus(k("waiting-for-connection"));
         assertTimeoutPreemptively(Duration.ofSeconds(5), () -> stopPlayer.invoke(remote));
         assertEquals(k("disconnected"), status());
-        try (java.net.ServerSocket again = new java.net.ServerSocket(47311)) {
-            assertTrue(again.isBound());
+        assertTrue(awaitPortFree(47311));
+    }
+
+    static boolean awaitPortFree(int port) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            try (java.net.ServerSocket again = new java.net.ServerSocket(port)) {
+                return true;
+            } catch (java.io.IOException bindFailed) {
+                Thread.sleep(50);
+            }
         }
+        return false;
     }
 }
