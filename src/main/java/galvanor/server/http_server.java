@@ -82,7 +82,6 @@ final class http_server$game_state_handler extends AFunction {
     static final Var asChannel = RT.var("org.httpkit.server", "as-channel");
     static final Var send = RT.var("org.httpkit.server", "send!");
     static final Var state = RT.var("ao-games.server.state", "state");
-    static final Var serialize = RT.var("ao-games.server.http-server", "serialize");
     static final Var channelNotifier = RT.var("ao-games.server.http-server", "channel-notifier");
     static final Var uiClientConnected = RT.var("ao-games.server.state", "ui-client-connected");
     static final Var uiClientDisconnected = RT.var("ao-games.server.state", "ui-client-disconnected");
@@ -94,9 +93,10 @@ final class http_server$game_state_handler extends AFunction {
     public Object invoke(Object req) {
         return asChannel.invoke(req, RT.map(Keyword.intern("on-open"), new AFunction() {
             public Object invoke(Object channel) {
+                IFn notify = (IFn) channelNotifier.invoke(channel);
                 send.invoke(channel, headers, false);
-                addWatcher.invoke(state.getRawRoot(), channel, RT.vector(), channelNotifier.invoke(channel));
-                send.invoke(channel, "data: " + serialize.invoke(((IDeref) state.getRawRoot()).deref()) + "\n\n", false);
+                addWatcher.invoke(state.getRawRoot(), channel, RT.vector(), notify);
+                notify.invoke(channel, state.getRawRoot(), null, ((IDeref) state.getRawRoot()).deref());
                 return uiClientConnected.invoke(state.getRawRoot(), channel);
             }
         }, Keyword.intern("on-close"), new AFunction() {

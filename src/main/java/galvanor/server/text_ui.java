@@ -46,7 +46,7 @@ final class text_ui$log_last_move extends AFunction {
 
     public Object invoke(Object state) {
         Object moves = getPlayerMoves.invoke(state, getCurrentPlayer.invoke(state));
-        System.out.println(getCurrentPlayerName.invoke(state) + ": " + RT.printString(RT.count(moves) == 0 ? null : RT.nth(moves, RT.count(moves) - 1)));
+        System.out.println(getCurrentPlayerName.invoke(state) + ": " + RT.printString(RT.peek(moves)));
         return null;
     }
 }
@@ -104,8 +104,7 @@ final class text_ui$print_error extends AFunction {
 
     public Object invoke(Object state) {
         Keyword player = Keyword.intern(getGameResult.invoke(state) == Keyword.intern("player-one-won-due-to-error") ? "player-two" : "player-one");
-        Object moves = getPlayerMoves.invoke(state, player);
-        Object move = RT.count(moves) == 0 ? null : RT.get(RT.nth(moves, RT.count(moves) - 1), Keyword.intern("move"));
+        Object move = RT.get(RT.peek(getPlayerMoves.invoke(state, player)), Keyword.intern("move"));
         System.out.println(getPlayerName.invoke(state, player) + " made an error: "
                 + (move instanceof Keyword ? ((Keyword) move).getName() : "invalid move " + RT.printString(move)));
         return null;
@@ -159,11 +158,10 @@ final class text_ui$log_player_move extends AFunction {
     static final Var formatTime = RT.var("ao-games.server.text-ui", "format-time");
 
     public Object invoke(Object state, Object player) {
-        Object moves = getPlayerMoves.invoke(state, player);
-        if (RT.count(moves) == 0) {
+        Object last = RT.peek(getPlayerMoves.invoke(state, player));
+        if (last == null) {
             return null;
         }
-        Object last = RT.nth(moves, RT.count(moves) - 1);
         Object move = RT.get(last, Keyword.intern("move"));
         System.out.println(getPlayerName.invoke(state, player) + " played "
                 + (move instanceof Keyword ? ((Keyword) move).getName() : "column " + RT.printString(move))
