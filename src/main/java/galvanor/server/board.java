@@ -7,6 +7,7 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentVector;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.Numbers;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Ref;
@@ -212,7 +213,7 @@ final class board$valid_move_QMARK_ extends AFunction {
     static final Var getValue = RT.var("ao-games.server.board", "get-value");
 
     public Object invoke(Object board, Object move) {
-        return Util.isInteger(move) && RT.longCast(move) >= 0 && RT.longCast(move) < 7
+        return Util.isInteger(move) && Numbers.gte(move, 0L) && Numbers.lt(move, 7L)
                 && Util.equiv(getValue.invoke(board, move, 0L), 0L);
     }
 }

@@ -9,6 +9,8 @@ import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 
+import java.math.BigInteger;
+
 import org.junit.jupiter.api.Test;
 
 class BoardTest {
@@ -60,6 +62,7 @@ class BoardTest {
         assertEquals(true, call("invalid-move?", board, 7L));
         assertEquals(true, call("invalid-move?", board, -1L));
         assertEquals(true, call("invalid-move?", board, "3"));
+        assertEquals(true, call("invalid-move?", board, new BigInteger("99999999999999999999")));
         assertEquals(RT.vector(1L, 2L, 3L, 4L, 5L, 6L), call("valid-moves", board));
     }
 
