@@ -14,8 +14,11 @@ import clojure.lang.Var;
 public class core {
     public static void main(String[] args) {
         RT.classForName("galvanor.server.core__init");
-        RT.var("ao-games.server.core", "-main").applyTo(RT.seq(args));
-        RT.var("clojure.core", "shutdown-agents").invoke();
+        try {
+            RT.var("ao-games.server.core", "-main").applyTo(RT.seq(args));
+        } finally {
+            RT.var("clojure.core", "shutdown-agents").invoke();
+        }
     }
 }
 
@@ -48,7 +51,7 @@ final class core$fn__6073 extends AFunction {
     }
 }
 
-/** Starts mount, waits for the game, stops mount. */
+/** Starts mount, waits for the game, stops mount (also when the start or the game fails). */
 final class core$_main extends RestFn {
     static final Var start = RT.var("mount.core", "start");
     static final Var stop = RT.var("mount.core", "stop");
@@ -59,8 +62,12 @@ final class core$_main extends RestFn {
     }
 
     protected Object doInvoke(Object args) {
-        start.invoke();
-        ((IDeref) game.getRawRoot()).deref();
-        return stop.invoke();
+        try {
+            start.invoke();
+            ((IDeref) game.getRawRoot()).deref();
+        } finally {
+            stop.invoke();
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package galvanor.server;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.lang.Keyword;
@@ -56,6 +57,14 @@ class GameTest {
                 k("player-two-type"), "robot", k("player-two-moves"), "4,4", k("player-two-name"), "Bob");
         assertTrue(printed.contains("Game status: game over due to error\n")
                 && ends(printed, "Player One made an error: invalid move 9\nBob won!"), printed);
+    }
+
+    @Test
+    void aBadOptionStopsWhatStartedSoTheNextGamePlays() {
+        assertThrows(NumberFormatException.class, () -> play(k("ui-port"), "47395", k("player-one-type"), "robot", k("player-one-moves"), "x"));
+        String printed = play(k("ui-port"), "47396", k("player-one-type"), "robot", k("player-one-moves"), "3,3,3,3",
+                k("player-two-type"), "robot", k("player-two-moves"), "4,4,4");
+        assertTrue(ends(printed, "Player One won!"), printed);
     }
 
     @Test
