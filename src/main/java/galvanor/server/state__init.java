@@ -27,7 +27,7 @@ public class state__init {
      * static initializer and only read by load().
      */
     public static Var in_ns_var;
-    public static AFn ns_symbol_definition;
+    public static AFn ns_symbol;
     public static AFn core_symbol;
     public static Var starting_board_var;
     public static AFn starting_board_metadata;
@@ -167,178 +167,127 @@ public class state__init {
      */
     public static void load() {
         try {
-            ((IFn)state__init.in_ns_var.getRawRoot()).invoke(state__init.ns_symbol_definition);
+            ((IFn)state__init.in_ns_var.getRawRoot()).invoke(state__init.ns_symbol);
             ((IFn)new state$loading__7456__auto____1289()).invoke();
             // The two symbols are fixed in the static initializer as ao-games.server.state and
             // clojure.core. They never compare equal, so for this namespace the transaction always
             // runs.
-            if (!((Symbol)state__init.ns_symbol_definition).equals(state__init.core_symbol)) {
+            if (!((Symbol)state__init.ns_symbol).equals(state__init.core_symbol)) {
                 // Runs inside an STM transaction. Ref changes it makes commit together or not at
                 // all, and the body may be retried on conflict, so it must not hold side effects
                 // that are unsafe to repeat.
                 LockingTransaction.runInTransaction((Callable)new state$fn__1291());
             }
-            final Var var = state__init.starting_board_var;
             // setMeta replaces the var's metadata as a whole, so a reload overwrites what an
             // earlier load set.
-            var.setMeta((IPersistentMap)state__init.starting_board_metadata);
+            state__init.starting_board_var.setMeta((IPersistentMap)state__init.starting_board_metadata);
             // The root is the shared value built in the static initializer; no copy is made here.
-            var.bindRoot(state__init.starting_board_value);
-            final Var var2 = state__init.build_state_var;
-            var2.setMeta((IPersistentMap)state__init.build_state_metadata);
+            state__init.starting_board_var.bindRoot(state__init.starting_board_value);
+            state__init.build_state_var.setMeta((IPersistentMap)state__init.build_state_metadata);
             // Each load binds a new function instance as the root. After a reload, callers that go
             // through the var pick up the new function, while code holding the old instance keeps
             // it.
-            var2.bindRoot((Object)new state$build_state());
-            final Var var3 = state__init.player_timer_key_var;
-            var3.setMeta((IPersistentMap)state__init.player_timer_key_metadata);
-            var3.bindRoot((Object)new state$player_timer_key());
-            final Var var4 = state__init.player_timer_var;
-            var4.setMeta((IPersistentMap)state__init.player_timer_metadata);
-            var4.bindRoot((Object)new state$player_timer());
-            final Var var5 = state__init.tie_breaker_winner_var;
-            var5.setMeta((IPersistentMap)state__init.tie_breaker_winner_metadata);
-            var5.bindRoot((Object)new state$tie_breaker_winner());
-            final Var var6 = state__init.changed__QMARK__var;
-            var6.setMeta((IPersistentMap)state__init.changed__QMARK__metadata);
-            var6.bindRoot((Object)new state$changed_QMARK_());
-            final Var var7 = state__init.update_status_var;
-            var7.setMeta((IPersistentMap)state__init.update_status_metadata);
-            var7.bindRoot((Object)new state$update_status());
-            final Var var8 = state__init.set_game_result_var;
-            var8.setMeta((IPersistentMap)state__init.set_game_result_metadata);
-            var8.bindRoot((Object)new state$set_game_result());
-            final Var var9 = state__init.set_state_var;
-            var9.setMeta((IPersistentMap)state__init.set_state_metadata);
-            var9.bindRoot((Object)new state$set_state());
-            final Var var10 = state__init.apply_changes_var;
-            var10.setMeta((IPersistentMap)state__init.apply_changes_metadata);
-            var10.bindRoot((Object)new state$apply_changes());
-            final Var var11 = state__init.log_move_var;
-            var11.setMeta((IPersistentMap)state__init.log_move_metadata);
-            var11.bindRoot((Object)new state$log_move());
-            final Var var12 = state__init.initialize_game_var;
-            var12.setMeta((IPersistentMap)state__init.initialize_game_metadata);
-            var12.bindRoot((Object)new state$initialize_game());
-            final Var var13 = state__init.exiting__QMARK__var;
-            var13.setMeta((IPersistentMap)state__init.exiting__QMARK__metadata);
-            var13.bindRoot((Object)new state$exiting_QMARK_());
-            final Var var14 = state__init.launch_game__QMARK__var;
-            var14.setMeta((IPersistentMap)state__init.launch_game__QMARK__metadata);
-            var14.bindRoot((Object)new state$launch_game_QMARK_());
-            final Var var15 = state__init.running__QMARK__var;
-            var15.setMeta((IPersistentMap)state__init.running__QMARK__metadata);
-            var15.bindRoot((Object)new state$running_QMARK_());
-            final Var var16 = state__init.get_board_var;
-            var16.setMeta((IPersistentMap)state__init.get_board_metadata);
-            var16.bindRoot((Object)new state$get_board());
-            final Var var17 = state__init.get_status_var;
-            var17.setMeta((IPersistentMap)state__init.get_status_metadata);
-            var17.bindRoot((Object)new state$get_status());
-            final Var var18 = state__init.get_game_result_var;
-            var18.setMeta((IPersistentMap)state__init.get_game_result_metadata);
-            var18.bindRoot((Object)new state$get_game_result());
-            final Var var19 = state__init.get_min_turn_time_var;
-            var19.setMeta((IPersistentMap)state__init.get_min_turn_time_metadata);
-            var19.bindRoot((Object)new state$get_min_turn_time());
-            final Var var20 = state__init.get_max_turn_time_var;
-            var20.setMeta((IPersistentMap)state__init.get_max_turn_time_metadata);
-            var20.bindRoot((Object)new state$get_max_turn_time());
-            final Var var21 = state__init.get_current_player_var;
-            var21.setMeta((IPersistentMap)state__init.get_current_player_metadata);
-            var21.bindRoot((Object)new state$get_current_player());
-            final Var var22 = state__init.player_ready__QMARK__var;
-            var22.setMeta((IPersistentMap)state__init.player_ready__QMARK__metadata);
-            var22.bindRoot((Object)new state$player_ready_QMARK_());
-            final Var var23 = state__init.player_one_ready__QMARK__var;
-            var23.setMeta((IPersistentMap)state__init.player_one_ready__QMARK__metadata);
-            var23.bindRoot((Object)new state$player_one_ready_QMARK_());
-            final Var var24 = state__init.player_two_ready__QMARK__var;
-            var24.setMeta((IPersistentMap)state__init.player_two_ready__QMARK__metadata);
-            var24.bindRoot((Object)new state$player_two_ready_QMARK_());
-            final Var var25 = state__init.get_player_moves_var;
-            var25.setMeta((IPersistentMap)state__init.get_player_moves_metadata);
-            var25.bindRoot((Object)new state$get_player_moves());
-            final Var var26 = state__init.get_player_one_moves_var;
-            var26.setMeta((IPersistentMap)state__init.get_player_one_moves_metadata);
-            var26.bindRoot((Object)new state$get_player_one_moves());
-            final Var var27 = state__init.get_player_two_moves_var;
-            var27.setMeta((IPersistentMap)state__init.get_player_two_moves_metadata);
-            var27.bindRoot((Object)new state$get_player_two_moves());
-            final Var var28 = state__init.get_player_one_status_var;
-            var28.setMeta((IPersistentMap)state__init.get_player_one_status_metadata);
-            var28.bindRoot((Object)new state$get_player_one_status());
-            final Var var29 = state__init.get_player_two_status_var;
-            var29.setMeta((IPersistentMap)state__init.get_player_two_status_metadata);
-            var29.bindRoot((Object)new state$get_player_two_status());
-            final Var var30 = state__init.get_player_status_var;
-            var30.setMeta((IPersistentMap)state__init.get_player_status_metadata);
-            var30.bindRoot((Object)new state$get_player_status());
-            final Var var31 = state__init.get_default_player_name_var;
-            var31.setMeta((IPersistentMap)state__init.get_default_player_name_metadata);
-            var31.bindRoot((Object)new state$get_default_player_name());
-            final Var var32 = state__init.get_player_name_var;
-            var32.setMeta((IPersistentMap)state__init.get_player_name_metadata);
-            var32.bindRoot((Object)new state$get_player_name());
-            final Var var33 = state__init.get_current_player_name_var;
-            var33.setMeta((IPersistentMap)state__init.get_current_player_name_metadata);
-            var33.bindRoot((Object)new state$get_current_player_name());
-            final Var var34 = state__init.get_player_config_var;
-            var34.setMeta((IPersistentMap)state__init.get_player_config_metadata);
-            var34.bindRoot((Object)new state$get_player_config());
-            final Var var35 = state__init.player_port_key_var;
-            var35.setMeta((IPersistentMap)state__init.player_port_key_metadata);
-            var35.bindRoot((Object)new state$player_port_key());
-            final Var var36 = state__init.get_server_port_var;
-            var36.setMeta((IPersistentMap)state__init.get_server_port_metadata);
-            var36.bindRoot((Object)new state$get_server_port());
-            final Var var37 = state__init.get_ui_port_var;
-            var37.setMeta((IPersistentMap)state__init.get_ui_port_metadata);
-            var37.bindRoot((Object)new state$get_ui_port());
-            final Var var38 = state__init.ui_clients_connected_var;
-            var38.setMeta((IPersistentMap)state__init.ui_clients_connected_metadata);
-            var38.bindRoot((Object)new state$ui_clients_connected());
-            final Var var39 = state__init.ui_clients_connected__QMARK__var;
-            var39.setMeta((IPersistentMap)state__init.ui_clients_connected__QMARK__metadata);
-            var39.bindRoot((Object)new state$ui_clients_connected_QMARK_());
-            final Var var40 = state__init.ui_client_connected_var;
-            var40.setMeta((IPersistentMap)state__init.ui_client_connected_metadata);
-            var40.bindRoot((Object)new state$ui_client_connected());
-            final Var var41 = state__init.ui_client_disconnected_var;
-            var41.setMeta((IPersistentMap)state__init.ui_client_disconnected_metadata);
-            var41.bindRoot((Object)new state$ui_client_disconnected());
-            final Var var42 = state__init.wait_for_a_ui_client_var;
-            var42.setMeta((IPersistentMap)state__init.wait_for_a_ui_client_metadata);
-            var42.bindRoot((Object)new state$wait_for_a_ui_client());
-            final Var var43 = state__init.ui_clients_ready__QMARK__var;
-            var43.setMeta((IPersistentMap)state__init.ui_clients_ready__QMARK__metadata);
-            var43.bindRoot((Object)new state$ui_clients_ready_QMARK_());
-            final Var var44 = state__init.clients_ready__QMARK__var;
-            var44.setMeta((IPersistentMap)state__init.clients_ready__QMARK__metadata);
-            var44.bindRoot((Object)new state$clients_ready_QMARK_());
-            final Var var45 = state__init.player_connected__QMARK__var;
-            var45.setMeta((IPersistentMap)state__init.player_connected__QMARK__metadata);
-            var45.bindRoot((Object)new state$player_connected_QMARK_());
-            final Var var46 = state__init.disconnecting_players__QMARK__var;
-            var46.setMeta((IPersistentMap)state__init.disconnecting_players__QMARK__metadata);
-            var46.bindRoot((Object)new state$disconnecting_players_QMARK_());
-            final Var var47 = state__init.waiting_for_clients__QMARK__var;
-            var47.setMeta((IPersistentMap)state__init.waiting_for_clients__QMARK__metadata);
-            var47.bindRoot((Object)new state$waiting_for_clients_QMARK_());
-            final Var var48 = state__init.add_watcher_var;
-            var48.setMeta((IPersistentMap)state__init.add_watcher_metadata);
-            var48.bindRoot((Object)new state$add_watcher());
-            final Var var49 = state__init.on_status_change_to_var;
-            var49.setMeta((IPersistentMap)state__init.on_status_change_to_metadata);
-            var49.bindRoot((Object)new state$on_status_change_to());
-            final Var var50 = state__init.remove_watcher_var;
-            var50.setMeta((IPersistentMap)state__init.remove_watcher_metadata);
-            var50.bindRoot((Object)new state$remove_watcher());
+            state__init.build_state_var.bindRoot(new state$build_state());
+            state__init.player_timer_key_var.setMeta((IPersistentMap)state__init.player_timer_key_metadata);
+            state__init.player_timer_key_var.bindRoot(new state$player_timer_key());
+            state__init.player_timer_var.setMeta((IPersistentMap)state__init.player_timer_metadata);
+            state__init.player_timer_var.bindRoot(new state$player_timer());
+            state__init.tie_breaker_winner_var.setMeta((IPersistentMap)state__init.tie_breaker_winner_metadata);
+            state__init.tie_breaker_winner_var.bindRoot(new state$tie_breaker_winner());
+            state__init.changed__QMARK__var.setMeta((IPersistentMap)state__init.changed__QMARK__metadata);
+            state__init.changed__QMARK__var.bindRoot(new state$changed_QMARK_());
+            state__init.update_status_var.setMeta((IPersistentMap)state__init.update_status_metadata);
+            state__init.update_status_var.bindRoot(new state$update_status());
+            state__init.set_game_result_var.setMeta((IPersistentMap)state__init.set_game_result_metadata);
+            state__init.set_game_result_var.bindRoot(new state$set_game_result());
+            state__init.set_state_var.setMeta((IPersistentMap)state__init.set_state_metadata);
+            state__init.set_state_var.bindRoot(new state$set_state());
+            state__init.apply_changes_var.setMeta((IPersistentMap)state__init.apply_changes_metadata);
+            state__init.apply_changes_var.bindRoot(new state$apply_changes());
+            state__init.log_move_var.setMeta((IPersistentMap)state__init.log_move_metadata);
+            state__init.log_move_var.bindRoot(new state$log_move());
+            state__init.initialize_game_var.setMeta((IPersistentMap)state__init.initialize_game_metadata);
+            state__init.initialize_game_var.bindRoot(new state$initialize_game());
+            state__init.exiting__QMARK__var.setMeta((IPersistentMap)state__init.exiting__QMARK__metadata);
+            state__init.exiting__QMARK__var.bindRoot(new state$exiting_QMARK_());
+            state__init.launch_game__QMARK__var.setMeta((IPersistentMap)state__init.launch_game__QMARK__metadata);
+            state__init.launch_game__QMARK__var.bindRoot(new state$launch_game_QMARK_());
+            state__init.running__QMARK__var.setMeta((IPersistentMap)state__init.running__QMARK__metadata);
+            state__init.running__QMARK__var.bindRoot(new state$running_QMARK_());
+            state__init.get_board_var.setMeta((IPersistentMap)state__init.get_board_metadata);
+            state__init.get_board_var.bindRoot(new state$get_board());
+            state__init.get_status_var.setMeta((IPersistentMap)state__init.get_status_metadata);
+            state__init.get_status_var.bindRoot(new state$get_status());
+            state__init.get_game_result_var.setMeta((IPersistentMap)state__init.get_game_result_metadata);
+            state__init.get_game_result_var.bindRoot(new state$get_game_result());
+            state__init.get_min_turn_time_var.setMeta((IPersistentMap)state__init.get_min_turn_time_metadata);
+            state__init.get_min_turn_time_var.bindRoot(new state$get_min_turn_time());
+            state__init.get_max_turn_time_var.setMeta((IPersistentMap)state__init.get_max_turn_time_metadata);
+            state__init.get_max_turn_time_var.bindRoot(new state$get_max_turn_time());
+            state__init.get_current_player_var.setMeta((IPersistentMap)state__init.get_current_player_metadata);
+            state__init.get_current_player_var.bindRoot(new state$get_current_player());
+            state__init.player_ready__QMARK__var.setMeta((IPersistentMap)state__init.player_ready__QMARK__metadata);
+            state__init.player_ready__QMARK__var.bindRoot(new state$player_ready_QMARK_());
+            state__init.player_one_ready__QMARK__var.setMeta((IPersistentMap)state__init.player_one_ready__QMARK__metadata);
+            state__init.player_one_ready__QMARK__var.bindRoot(new state$player_one_ready_QMARK_());
+            state__init.player_two_ready__QMARK__var.setMeta((IPersistentMap)state__init.player_two_ready__QMARK__metadata);
+            state__init.player_two_ready__QMARK__var.bindRoot(new state$player_two_ready_QMARK_());
+            state__init.get_player_moves_var.setMeta((IPersistentMap)state__init.get_player_moves_metadata);
+            state__init.get_player_moves_var.bindRoot(new state$get_player_moves());
+            state__init.get_player_one_moves_var.setMeta((IPersistentMap)state__init.get_player_one_moves_metadata);
+            state__init.get_player_one_moves_var.bindRoot(new state$get_player_one_moves());
+            state__init.get_player_two_moves_var.setMeta((IPersistentMap)state__init.get_player_two_moves_metadata);
+            state__init.get_player_two_moves_var.bindRoot(new state$get_player_two_moves());
+            state__init.get_player_one_status_var.setMeta((IPersistentMap)state__init.get_player_one_status_metadata);
+            state__init.get_player_one_status_var.bindRoot(new state$get_player_one_status());
+            state__init.get_player_two_status_var.setMeta((IPersistentMap)state__init.get_player_two_status_metadata);
+            state__init.get_player_two_status_var.bindRoot(new state$get_player_two_status());
+            state__init.get_player_status_var.setMeta((IPersistentMap)state__init.get_player_status_metadata);
+            state__init.get_player_status_var.bindRoot(new state$get_player_status());
+            state__init.get_default_player_name_var.setMeta((IPersistentMap)state__init.get_default_player_name_metadata);
+            state__init.get_default_player_name_var.bindRoot(new state$get_default_player_name());
+            state__init.get_player_name_var.setMeta((IPersistentMap)state__init.get_player_name_metadata);
+            state__init.get_player_name_var.bindRoot(new state$get_player_name());
+            state__init.get_current_player_name_var.setMeta((IPersistentMap)state__init.get_current_player_name_metadata);
+            state__init.get_current_player_name_var.bindRoot(new state$get_current_player_name());
+            state__init.get_player_config_var.setMeta((IPersistentMap)state__init.get_player_config_metadata);
+            state__init.get_player_config_var.bindRoot(new state$get_player_config());
+            state__init.player_port_key_var.setMeta((IPersistentMap)state__init.player_port_key_metadata);
+            state__init.player_port_key_var.bindRoot(new state$player_port_key());
+            state__init.get_server_port_var.setMeta((IPersistentMap)state__init.get_server_port_metadata);
+            state__init.get_server_port_var.bindRoot(new state$get_server_port());
+            state__init.get_ui_port_var.setMeta((IPersistentMap)state__init.get_ui_port_metadata);
+            state__init.get_ui_port_var.bindRoot(new state$get_ui_port());
+            state__init.ui_clients_connected_var.setMeta((IPersistentMap)state__init.ui_clients_connected_metadata);
+            state__init.ui_clients_connected_var.bindRoot(new state$ui_clients_connected());
+            state__init.ui_clients_connected__QMARK__var.setMeta((IPersistentMap)state__init.ui_clients_connected__QMARK__metadata);
+            state__init.ui_clients_connected__QMARK__var.bindRoot(new state$ui_clients_connected_QMARK_());
+            state__init.ui_client_connected_var.setMeta((IPersistentMap)state__init.ui_client_connected_metadata);
+            state__init.ui_client_connected_var.bindRoot(new state$ui_client_connected());
+            state__init.ui_client_disconnected_var.setMeta((IPersistentMap)state__init.ui_client_disconnected_metadata);
+            state__init.ui_client_disconnected_var.bindRoot(new state$ui_client_disconnected());
+            state__init.wait_for_a_ui_client_var.setMeta((IPersistentMap)state__init.wait_for_a_ui_client_metadata);
+            state__init.wait_for_a_ui_client_var.bindRoot(new state$wait_for_a_ui_client());
+            state__init.ui_clients_ready__QMARK__var.setMeta((IPersistentMap)state__init.ui_clients_ready__QMARK__metadata);
+            state__init.ui_clients_ready__QMARK__var.bindRoot(new state$ui_clients_ready_QMARK_());
+            state__init.clients_ready__QMARK__var.setMeta((IPersistentMap)state__init.clients_ready__QMARK__metadata);
+            state__init.clients_ready__QMARK__var.bindRoot(new state$clients_ready_QMARK_());
+            state__init.player_connected__QMARK__var.setMeta((IPersistentMap)state__init.player_connected__QMARK__metadata);
+            state__init.player_connected__QMARK__var.bindRoot(new state$player_connected_QMARK_());
+            state__init.disconnecting_players__QMARK__var.setMeta((IPersistentMap)state__init.disconnecting_players__QMARK__metadata);
+            state__init.disconnecting_players__QMARK__var.bindRoot(new state$disconnecting_players_QMARK_());
+            state__init.waiting_for_clients__QMARK__var.setMeta((IPersistentMap)state__init.waiting_for_clients__QMARK__metadata);
+            state__init.waiting_for_clients__QMARK__var.bindRoot(new state$waiting_for_clients_QMARK_());
+            state__init.add_watcher_var.setMeta((IPersistentMap)state__init.add_watcher_metadata);
+            state__init.add_watcher_var.bindRoot(new state$add_watcher());
+            state__init.on_status_change_to_var.setMeta((IPersistentMap)state__init.on_status_change_to_metadata);
+            state__init.on_status_change_to_var.bindRoot(new state$on_status_change_to());
+            state__init.remove_watcher_var.setMeta((IPersistentMap)state__init.remove_watcher_metadata);
+            state__init.remove_watcher_var.bindRoot(new state$remove_watcher());
             // Last function var bound before the mount step. Any binding moved below that step
             // would still be unbound while the code there runs.
-            final Var var52 = state__init.restart_after_game_over__QMARK__var;
-            var52.setMeta((IPersistentMap)state__init.restart_after_game_over__QMARK__metadata);
-            var52.bindRoot((Object)new state$restart_after_game_over_QMARK_());
+            state__init.restart_after_game_over__QMARK__var.setMeta((IPersistentMap)state__init.restart_after_game_over__QMARK__metadata);
+            state__init.restart_after_game_over__QMARK__var.bindRoot(new state$restart_after_game_over_QMARK_());
             // Mount the state component unless mount reports it as a running no-op
             final Object notRunningNoop = ((IFn)state__init.not__var.getRawRoot()).invoke((((IFn)state__init.running_noop__QMARK__var.getRawRoot()).invoke("#'ao-games.server.state/state")));
             // Mirrors Clojure truthiness by identity: only null and the Boolean.FALSE instance
@@ -346,12 +295,11 @@ public class state__init {
             // takes the mount branch exactly when running-noop? returned a false value.
             if (notRunningNoop != null && notRunningNoop != Boolean.FALSE) {
                 ((IFn)new state$fn__1356()).invoke();
-                ((IFn)state__init.mount_it_var.getRawRoot()).invoke((Object)state__init.state_var, "#'ao-games.server.state/state", RT.mapUniqueKeys(state__init.order_keyword, state__init.order_value, state__init.start_keyword, (Object)new state$fn__1359(), state__init.status_keyword, state__init.stopped_status_set));
+                ((IFn)state__init.mount_it_var.getRawRoot()).invoke(state__init.state_var, "#'ao-games.server.state/state", RT.mapUniqueKeys(state__init.order_keyword, state__init.order_value, state__init.start_keyword, new state$fn__1359(), state__init.status_keyword, state__init.stopped_status_set));
             }
             else {
                 ((IFn)new state$fn__1361()).invoke();
             }
-            final Var var51 = state__init.state_var;
         }
         catch (Throwable t) {
             // The throwable propagates with its own type and stack trace. Because load() runs from
@@ -365,7 +313,7 @@ public class state__init {
         in_ns_var = (Var)RT.var("clojure.core", "in-ns");
         // A symbol without a namespace part. It must name this namespace exactly, because in-ns
         // creates or switches to whatever namespace the symbol names.
-        ns_symbol_definition = (AFn)Symbol.intern((String)null, "ao-games.server.state");
+        ns_symbol = (AFn)Symbol.intern((String)null, "ao-games.server.state");
         core_symbol = (AFn)Symbol.intern((String)null, "clojure.core");
         starting_board_var = (Var)RT.var("ao-games.server.state", "starting-board");
         // The :line, :column and :file entries give each definition's source position in
@@ -493,7 +441,7 @@ public class state__init {
         state_var = (Var)RT.var("ao-games.server.state", "state");
         order_keyword = (Keyword)RT.keyword((String)null, "order");
         // A Long, not an Integer, matching what a Clojure integer literal produces.
-        order_value = (Object)1L;
+        order_value = 1L;
         start_keyword = (Keyword)RT.keyword((String)null, "start");
         status_keyword = (Keyword)RT.keyword((String)null, "status");
         // A set with the single element :stopped, so the component is registered as stopped.
