@@ -63,12 +63,10 @@ public class player__init {
 	    if(((Symbol) nsSymbol).equals(clojureCoreSymbol) == false)
 		LockingTransaction.runInTransaction((Callable) new player$fn__4681());
 	    ((IFn) new player$fn__4689()).invoke();
-	    Object loadedPlayerClass = playerClass;
 	    ((IFn) alterMetaVar.getRawRoot()).invoke(playerVar, assocVar.getRawRoot(), docKeyword, "A simple protocol representing a player.");
 	    ((IFn) assertSameProtocolVar).invoke(playerVar, methodSigs);
 	    ((IFn) alterVarRootVar.getRawRoot()).invoke(playerVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, playerVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(disconnectSymbol, ((IFn) mergeVar.getRawRoot()).invoke(disconnectSigMap, RT.mapUniqueKeys(protocolKeyword, playerVar)))), new player$fn__4692(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(getMoveSymbol, ((IFn) mergeVar.getRawRoot()).invoke(getMoveSigMap, RT.mapUniqueKeys(protocolKeyword, playerVar)))), new player$fn__4703(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(connectSymbol, ((IFn) mergeVar.getRawRoot()).invoke(connectSigMap, RT.mapUniqueKeys(protocolKeyword, playerVar)))), new player$fn__4714())));
 	    ((IFn) resetMethodsVar.getRawRoot()).invoke(playerVar.getRawRoot());
-	    AFn loadedPlayerSymbol = playerSymbol;
 	}
 	catch (Throwable thrown)
 	{

@@ -51,17 +51,14 @@ public class util__init {
 			if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
 				LockingTransaction.runInTransaction(new util$fn__5374());
 			}
-			Var execAndWait = execAndWaitVar;
-			execAndWait.setMeta((IPersistentMap)execAndWaitMeta);
-			execAndWait.bindRoot(new util$exec_and_wait());
-			Var timeLimited = timeLimitedVar;
-			timeLimited.setMeta((IPersistentMap)timeLimitedMeta);
+			execAndWaitVar.setMeta((IPersistentMap)execAndWaitMeta);
+			execAndWaitVar.bindRoot(new util$exec_and_wait());
+			timeLimitedVar.setMeta((IPersistentMap)timeLimitedMeta);
 			// The setMacro call that follows must stay after setMeta. setMeta replaces the whole
 			// metadata map and would drop the :macro flag. As a macro, time-limited gets [ms error
 			// & body] at expansion time.
-			timeLimited.bindRoot(new util$time_limited());
-			((Var)timeLimitedVar).setMacro();
-			Var timeLimitedRef = timeLimitedVar;
+			timeLimitedVar.bindRoot(new util$time_limited());
+			timeLimitedVar.setMacro();
 		} catch(Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}

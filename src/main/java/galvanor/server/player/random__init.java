@@ -43,7 +43,6 @@ public class random__init {
 	}
 	public static void __init0() {
 		// Left empty because load binds no var fields of its own.
-		;
 	}
 
 	// Rethrows any throwable without declaring it

@@ -57,35 +57,27 @@ public class remote__init {
 			// Always true here because nsSymbol is a fixed symbol other than clojure.core.
 			if(!((Symbol)nsSymbol).equals(clojureCoreSymbol))
 				LockingTransaction.runInTransaction(new remote$fn__5558());
-			Var formatPlayerSymbol = formatPlayerSymbolVar;
 			// setMeta replaces the var's whole metadata map with the arglists, line, column and
 			// file prepared in __init0.
-			formatPlayerSymbol.setMeta((IPersistentMap)formatPlayerSymbolMeta);
-			formatPlayerSymbol.bindRoot(new remote$format_player_symbol());
-			Var encodeMessage = encodeMessageVar;
-			encodeMessage.setMeta((IPersistentMap)encodeMessageMeta);
-			encodeMessage.bindRoot(new remote$encode_message());
-			Var decodeResponse = decodeResponseVar;
-			decodeResponse.setMeta((IPersistentMap)decodeResponseMeta);
-			decodeResponse.bindRoot(new remote$decode_response());
-			Var writeMessage = writeMessageVar;
-			writeMessage.setMeta((IPersistentMap)writeMessageMeta);
-			writeMessage.bindRoot(new remote$write_message());
-			Var writeGameState = writeGameStateVar;
-			writeGameState.setMeta((IPersistentMap)writeGameStateMeta);
-			writeGameState.bindRoot(new remote$write_game_state());
-			Var readResponse = readResponseVar;
-			readResponse.setMeta((IPersistentMap)readResponseMeta);
-			readResponse.bindRoot(new remote$read_response());
-			Var waitForConnection = waitForConnectionVar;
-			waitForConnection.setMeta((IPersistentMap)waitForConnectionMeta);
-			waitForConnection.bindRoot(new remote$wait_for_connection());
+			formatPlayerSymbolVar.setMeta((IPersistentMap)formatPlayerSymbolMeta);
+			formatPlayerSymbolVar.bindRoot(new remote$format_player_symbol());
+			encodeMessageVar.setMeta((IPersistentMap)encodeMessageMeta);
+			encodeMessageVar.bindRoot(new remote$encode_message());
+			decodeResponseVar.setMeta((IPersistentMap)decodeResponseMeta);
+			decodeResponseVar.bindRoot(new remote$decode_response());
+			writeMessageVar.setMeta((IPersistentMap)writeMessageMeta);
+			writeMessageVar.bindRoot(new remote$write_message());
+			writeGameStateVar.setMeta((IPersistentMap)writeGameStateMeta);
+			writeGameStateVar.bindRoot(new remote$write_game_state());
+			readResponseVar.setMeta((IPersistentMap)readResponseMeta);
+			readResponseVar.bindRoot(new remote$read_response());
+			waitForConnectionVar.setMeta((IPersistentMap)waitForConnectionMeta);
+			waitForConnectionVar.bindRoot(new remote$wait_for_connection());
 			((IFn)(new remote$fn__5569())).invoke();
 			// make-remote-player is bound only after the remote$fn__5569 call above, and after
 			// every other var of this namespace. Keep this order when adding vars.
-			Var makeRemotePlayer = makeRemotePlayerVar;
-			makeRemotePlayer.setMeta((IPersistentMap)makeRemotePlayerMeta);
-			makeRemotePlayer.bindRoot(new remote$make_remote_player());
+			makeRemotePlayerVar.setMeta((IPersistentMap)makeRemotePlayerMeta);
+			makeRemotePlayerVar.bindRoot(new remote$make_remote_player());
 		} catch(Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}

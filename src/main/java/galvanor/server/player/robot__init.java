@@ -45,9 +45,8 @@ public class robot__init {
 			}
 			((IFn)(new robot$fn__5596())).invoke();
 			// Bound only after the robot$fn__5596 call above has returned.
-			Var makeRobotPlayer = makeRobotPlayerVar;
-			makeRobotPlayer.setMeta((IPersistentMap)makeRobotPlayerMeta);
-			makeRobotPlayer.bindRoot(new robot$make_robot_player());
+			makeRobotPlayerVar.setMeta((IPersistentMap)makeRobotPlayerMeta);
+			makeRobotPlayerVar.bindRoot(new robot$make_robot_player());
 		} catch(Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}
