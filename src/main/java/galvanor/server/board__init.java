@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Runs once, when the JVM initializes this class, and loads the ao-games.server.board namespace.
@@ -89,7 +88,7 @@ public class board__init {
             // Skipped only when the namespace symbol is clojure.core. Otherwise the callable runs
             // inside a LockingTransaction, so any ref it changes is updated atomically.
             if (!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)(new board$fn__963()));
+                LockingTransaction.runInTransaction(new board$fn__963());
             }
             // Bind each namespace var to its function and attach its metadata.
             Var validBoard = const__3;

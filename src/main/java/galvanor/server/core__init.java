@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the ao-games.server.core namespace when this class is initialized. It follows the same
@@ -43,7 +42,7 @@ public class core__init {
             ((IFn)new galvanor.server.core$loading__7456__auto____1025()).invoke();
             // The transaction runs for every namespace except clojure.core.
             if (!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)(new core$fn__6073()));
+                LockingTransaction.runInTransaction(new core$fn__6073());
             }
             Var main = const__3;
             main.setMeta((IPersistentMap)const__11);

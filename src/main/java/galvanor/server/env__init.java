@@ -10,7 +10,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
 
 /**
  * Loads ao-games.server.env when this class is initialized.
@@ -41,7 +40,7 @@ public class env__init {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
             ((IFn)new galvanor.server.env$loading__7456__auto____6076()).invoke();
             if (!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)(new env$fn__6143()));
+                LockingTransaction.runInTransaction(new env$fn__6143());
             }
             // env is a copy of environ's env merged into an empty map.
             Var env = const__3;

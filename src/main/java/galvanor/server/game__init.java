@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class game__init {
     public static Var const__0;
@@ -94,7 +93,7 @@ public class game__init {
             if (!((Symbol) const__1).equals(const__2)) {
                 // The callable runs inside an STM transaction, which may be retried, so its body
                 // must not rely on running exactly once.
-                LockingTransaction.runInTransaction((Callable) new game$fn__5675());
+                LockingTransaction.runInTransaction(new game$fn__5675());
             }
 
             // Each var gets its metadata before its root value, and the vars are bound in the

@@ -15,7 +15,6 @@ import clojure.lang.Var;
 import clout.core.CompiledRoute;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 public class http_server__init {
@@ -90,7 +89,7 @@ public class http_server__init {
             // symbol equality.
             if (!((Symbol) const__1).equals(const__2)) {
                 // The callable runs inside an STM transaction and may be retried.
-                LockingTransaction.runInTransaction((Callable) new http_server$fn__4573());
+                LockingTransaction.runInTransaction(new http_server$fn__4573());
             }
 
             const__3.setMeta((IPersistentMap) const__11);

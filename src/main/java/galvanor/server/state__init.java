@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace ao-games.server.state. The static initializer first resolves every var,
@@ -176,7 +175,7 @@ public class state__init {
                 // Runs inside an STM transaction. Ref changes it makes commit together or not at
                 // all, and the body may be retried on conflict, so it must not hold side effects
                 // that are unsafe to repeat.
-                LockingTransaction.runInTransaction((Callable)new state$fn__1291());
+                LockingTransaction.runInTransaction(new state$fn__1291());
             }
             // setMeta replaces the var's metadata as a whole, so a reload overwrites what an
             // earlier load set.
