@@ -14,7 +14,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class player__init {
     public static Var inNsVar;
@@ -61,7 +60,7 @@ public class player__init {
 	    // Symbols compare by name, so the transaction step is skipped only when loading into
 	    // clojure.core itself.
 	    if(((Symbol) nsSymbol).equals(clojureCoreSymbol) == false)
-		LockingTransaction.runInTransaction((Callable) new player$fn__4681());
+		LockingTransaction.runInTransaction(new player$fn__4681());
 	    ((IFn) new player$fn__4689()).invoke();
 	    ((IFn) alterMetaVar.getRawRoot()).invoke(playerVar, assocVar.getRawRoot(), docKeyword, "A simple protocol representing a player.");
 	    ((IFn) assertSameProtocolVar).invoke(playerVar, methodSigs);
@@ -70,9 +69,9 @@ public class player__init {
 	}
 	catch (Throwable thrown)
 	{
-	    // rethrow$ throws the original throwable itself. The throw here only ends the block for
+	    // rethrow throws the original throwable itself. The throw here only ends the block for
 	    // the Java compiler and never runs.
-	    throw rethrow$(thrown);
+	    throw rethrow(thrown);
 	}
     }
     
@@ -147,7 +146,7 @@ public class player__init {
     }
     
     // Rethrows any throwable unchecked, so checked exceptions pass through load() undeclared.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 	// The cast is unchecked, so the same object is thrown unwrapped, checked exceptions included.
 	throw (T) thrown;
     }

@@ -145,21 +145,21 @@ public class text_ui__init {
          const__104.setMeta((IPersistentMap)const__107);
          const__104.bindRoot(new text_ui$stop_ui());
          // Register the text-ui mount state unless it is already running
-         Object notRunning = ((IFn)const__108.getRawRoot()).invoke(((IFn)const__109.getRawRoot()).invoke("#'ao-games.server.text-ui/text-ui"));
+         Object notRunningNoop = ((IFn)const__108.getRawRoot()).invoke(((IFn)const__109.getRawRoot()).invoke("#'ao-games.server.text-ui/text-ui"));
          // Clojure truth test: any result other than null or Boolean.FALSE counts as true. On that
          // branch mount-it gets the Var, its "#'ao-games.server.text-ui/text-ui" name string and a
          // map with :order 3, a :start function, :status #{:stopped} and a :stop function.
          // Otherwise only text_ui$fn__4672 runs.
-         if(notRunning != null && notRunning != Boolean.FALSE) {
+         if(notRunningNoop != null && notRunningNoop != Boolean.FALSE) {
             ((IFn)(new text_ui$fn__4665())).invoke();
             ((IFn)const__110.getRawRoot()).invoke(const__111, "#'ao-games.server.text-ui/text-ui", RT.mapUniqueKeys(new Object[]{const__112, const__113, const__114, new text_ui$fn__4668(), const__87, const__116, const__117, new text_ui$fn__4670()}));
          } else {
             ((IFn)(new text_ui$fn__4672())).invoke();
          }
       } catch (Throwable thrown) {
-         // rethrow$ passes the original Throwable through unchanged, checked exceptions included,
+         // rethrow passes the original Throwable through unchanged, checked exceptions included,
          // instead of wrapping it.
-         throw rethrow$(thrown);
+         throw rethrow(thrown);
       }
 
    }
@@ -270,10 +270,10 @@ public class text_ui__init {
    }
 
    /**
-    * Declared to return RuntimeException only so callers can write throw rethrow$(...); it never
+    * Declared to return RuntimeException only so callers can write throw rethrow(...); it never
     * returns. The unchecked cast to T lets a checked exception leave load without a throws clause.
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
 }

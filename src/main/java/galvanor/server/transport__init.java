@@ -45,7 +45,7 @@ public class transport__init {
          const__16.setMeta((IPersistentMap)const__19);
          const__16.bindRoot(new transport$deserialize());
       } catch (Throwable thrown) {
-         throw rethrow$(thrown);
+         throw rethrow(thrown);
       }
 
    }
@@ -78,9 +78,9 @@ public class transport__init {
 
    /**
     * Rethrows the original Throwable unchanged, checked ones included. The RuntimeException return
-    * type only lets callers write throw rethrow$(...).
+    * type only lets callers write throw rethrow(...).
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
 }
