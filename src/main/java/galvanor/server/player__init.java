@@ -46,7 +46,6 @@ public class player__init {
     public static AFn connectSymbol;
     public static AFn connectSigMap;
     public static Var resetMethodsVar;
-    public static AFn playerSymbol;
     
     /**
      * Order matters: switch namespace, define the Player var, attach its doc, check the
@@ -142,7 +141,6 @@ public class player__init {
 	// Rebuilds the protocol's method functions from the merged map, so it must run after
 	// alter-var-root.
 	resetMethodsVar= (Var) RT.var("clojure.core", "-reset-methods");
-	playerSymbol= (AFn) Symbol.intern(null, "Player");
     }
     
     // Rethrows any throwable unchecked, so checked exceptions pass through load() undeclared.
